@@ -35,7 +35,7 @@ public final class JlamaServiceOuterClass {
 
     static {
         String[] descriptorData = {
-                "\n\u0012JlamaService.proto\u0012\u001acom.github.tjake.jlama.net\"h\n\u000eCombineRe" +
+                "\n\u0012JlamaService.proto\u0012\u001ccom.github.prirono.jlama.net\"h\n\u000eCombineRe" +
                         "quest\u0012\u0010\n\bworkerid\u0018\u0001 \u0001(\f\u0012\f\n\u0004uuid\u0018\u0002 \u0001(\f\u0012\u0012\n\nmodelShard" +
                         "\u0018\u0003 \u0001(\u0005\u0012\u0012\n\nlayerShard\u0018\u0004 \u0001(\u0005\u0012\u000e\n\u0006tensor\u0018\u0005 \u0003(\f\"!\n\u000fCombineR" +
                         "esponse\u0012\u000e\n\u0006tensor\u0018\u0001 \u0003(\f\"D\n\u000fGenerateRequest\u0012\u0010\n\bworkerid" +
@@ -50,15 +50,15 @@ public final class JlamaServiceOuterClass {
                         "\n\bpeerPort\u0018\u0003 \u0001(\u0005\u0012\u0015\n\risCoordinator\u0018\u0004 \u0001(\b\"=\n\u0013RingRegisterReq" +
                         "uest\u0012\u0012\n\nmodelShard\u0018\u0001 \u0001(\u0005\u0012\u0012\n\nlayerShard\u0018\u0003 \u0001(\u0005\"W\n\nPassRec" +
                         "ord\u0012\u000f\n\u0007session\u0018\u0001 \u0001(\f\u0012\u0015\n\rstartPosition\u0018\u0002 \u0001(\u0005\u0012\u0011\n\tbatchSi" +
-                        "ze\u0018\u0003 \u0001(\u0005\u0012\u000e\n\u0006tensor\u0018\u0004 \u0001(\f\"\u0007\n\u0005Empty2\u00a7\u0003\n\fJlamaService\u0012e\n" +
-                        "\bregister\u0012+.com.github.prirono.jlama.net.RegisterRequest\u001a,.com.git" +
-                        "hub.prirono.jlama.net.RegisterResponse\u0012]\n\bdiscover\u0012+.com.github." +
-                        "prirono.jlama.net.RegisterRequest\u001a$.com.github.prirono.jlama.net.PeerInfo" +
-                        "\u0012i\n\bgenerate\u0012+.com.github.prirono.jlama.net.GenerateRequest\u001a,.c" +
-                        "om.github.tjake.jlama.net.GenerateResponse(\u00010\u0001\u0012f\n\u0007combine\u0012*" +
-                        ".com.github.prirono.jlama.net.CombineRequest\u001a+.com.github.prirono.jlama." +
-                        "net.CombineResponse(\u00010\u00012h\n\u000fJlamaWorkerRing\u0012U\n\u0004pass\u0012&.com.gi" +
-                        "thub.prirono.jlama.net.PassRecord\u001a!.com.github.prirono.jlama.net.Empty(\u0001" +
+                        "ze\u0018\u0003 \u0001(\u0005\u0012\u000e\n\u0006tensor\u0018\u0004 \u0001(\f\"\u0007\n\u0005Empty2\u00b7\u0003\n\fJlamaService\u0012i\n" +
+                        "\bregister\u0012-.com.github.prirono.jlama.net.RegisterRequest\u001a..com.git" +
+                        "hub.prirono.jlama.net.RegisterResponse\u0012a\n\bdiscover\u0012-.com.github." +
+                        "prirono.jlama.net.RegisterRequest\u001a&.com.github.prirono.jlama.net.PeerInfo" +
+                        "\u0012m\n\bgenerate\u0012-.com.github.prirono.jlama.net.GenerateRequest\u001a..c" +
+                        "om.github.prirono.jlama.net.GenerateResponse(\u00010\u0001\u0012j\n\u0007combine\u0012," +
+                        ".com.github.prirono.jlama.net.CombineRequest\u001a-.com.github.prirono.jlama." +
+                        "net.CombineResponse(\u00010\u00012l\n\u000fJlamaWorkerRing\u0012Y\n\u0004pass\u0012(.com.gi" +
+                        "thub.prirono.jlama.net.PassRecord\u001a#.com.github.prirono.jlama.net.Empty(\u0001" +
                         "0\u0001B\u0002P\u0001b\u0006proto3"
         };
         descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
