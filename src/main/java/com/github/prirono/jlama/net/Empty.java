@@ -82,8 +82,7 @@ public final class Empty extends GeneratedMessageV3 {
 
         @Override
         protected FieldAccessorTable internalGetFieldAccessorTable() {
-            return JlamaServiceOuterClass.internal_static_com_github_prirono_jlama_net_Empty_fieldAccessorTable
-                    .ensureFieldAccessorsInitialized(Empty.class, Builder.class);
+            return DEFAULT_INSTANCE.internalGetFieldAccessorTable();
         }
 
         @Override

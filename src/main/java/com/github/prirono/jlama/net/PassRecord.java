@@ -114,8 +114,7 @@ public final class PassRecord extends GeneratedMessageV3 {
 
         @Override
         protected FieldAccessorTable internalGetFieldAccessorTable() {
-            return JlamaServiceOuterClass.internal_static_com_github_prirono_jlama_net_PassRecord_fieldAccessorTable
-                    .ensureFieldAccessorsInitialized(PassRecord.class, Builder.class);
+            return DEFAULT_INSTANCE.internalGetFieldAccessorTable();
         }
 
         @Override
